@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API of CraftBukkit 1.5.1: an event, which a handler may cancel.
+package org.bukkit.event;
+
+public abstract class Event {
+
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}
