@@ -79,11 +79,11 @@ public class NoGrief implements Listener {
 	// Returns all nearby blocks within a cube of the given size
 	private static Set<Block> getNearbyBlocks(Block block, int radius) {
 		Set<Block> tmp = new HashSet<Block>();
-		// Offsets run from -radius to radius-1. Radius 1 covers 8 blocks including the centre, and
-		// radius 2 covers 64.
-		for ( int x = 0 - radius; x < radius; x++ )
-			for ( int y = 0 - radius; y < radius; y++ )
-				for ( int z = 0 - radius; z < radius; z++ )
+		// Offsets run from -radius to radius. Radius 1 covers 27 blocks including the centre, and
+		// radius 2 covers 125.
+		for ( int x = 0 - radius; x <= radius; x++ )
+			for ( int y = 0 - radius; y <= radius; y++ )
+				for ( int z = 0 - radius; z <= radius; z++ )
 					tmp.add(block.getRelative(x, y, z));
 		return tmp;
 	}
@@ -99,7 +99,7 @@ public class NoGrief implements Listener {
 	// Prevent blocks next to listed fires from burning away
 	@EventHandler
 	public void noBurn(BlockBurnEvent event) {
-		// A burn is cancelled if a listed fire is among the 8 blocks that radius 1 covers around
+		// A burn is cancelled if a listed fire is among the 27 blocks that radius 1 covers around
 		// the burning block.
 		if ( !fireList.isEmpty() )
 			for ( Block block : getNearbyBlocks(event.getBlock(), 1) )
