@@ -61,6 +61,8 @@ public class ConfigurationSection {
 		int dot = path.lastIndexOf('.');
 		ConfigurationSection parent = dot < 0 ? this : getConfigurationSection(path.substring(0, dot));
 		if (parent == null) parent = createSection(path.substring(0, dot));
-		parent.map.put(path.substring(dot + 1), value);
+		// Setting null removes the entry
+		if (value == null) parent.map.remove(path.substring(dot + 1));
+		else parent.map.put(path.substring(dot + 1), value);
 	}
 }

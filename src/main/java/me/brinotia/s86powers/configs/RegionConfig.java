@@ -109,12 +109,16 @@ public class RegionConfig extends Config {
 	}
 
 	/**
-	 * Merges into the existing file: coordinates are only ever added, so entries already present
-	 * are kept even if the region no longer holds them.
+	 * Merges into the existing file: regions no longer in rList are dropped, but coordinates are
+	 * only ever added, so entries already present are kept even if the region no longer holds them.
 	 */
 	public static boolean save() {
 		// Are there any regions?
 		if (!rConfig.contains("regions")) rConfig.createSection("regions");
+		// Drop regions that have been removed
+		for (String id : rConfig.getConfigurationSection("regions").getKeys(false)) {
+			if (getById(id) == null) rConfig.set("regions."+id, null);
+		}
 		// Check every region to be saved
 		for (NeutralRegion region : rList) {
 			// Is there a chunk section for the region?

@@ -48,10 +48,9 @@ public class DisguiseListener implements Listener {
 			}
 			// Cycle through loaded entities reapplying disguises
 			for (World world : Bukkit.getServer().getWorlds()) {
-				// World entity lists include players, so a disguised player is handled a second
-				// time here, this time through the LivingEntity overloads.
+				// World entity lists include players, who were handled above
 				for (Entity entity : world.getEntities()) {
-					if (entity instanceof LivingEntity) {
+					if (entity instanceof LivingEntity && !(entity instanceof Player)) {
 						if (DisguiseMaker.disguiseList.containsKey(entity)) {
 							// Retrieve disguise
 							Disguise dis = DisguiseMaker.disguiseList.get(entity);

@@ -74,8 +74,8 @@ public class DisguiseMaker {
 	public static synchronized void disguise(Player player, PlayerDisguise dis) {
 		// Change display name
 		player.setDisplayName(dis.getName());
-		// Entity handle
-		EntityHuman eh = ((CraftPlayer) player).getHandle();
+		// Entity handle carrying the disguise's name
+		EntityHuman eh = dis.getPlayer(((CraftPlayer) player).getHandle().world, player.getLocation(), player.getEntityId());
 		// Packets
 		Packet20NamedEntitySpawn p20 = new Packet20NamedEntitySpawn(eh);
 		Packet29DestroyEntity p29 = new Packet29DestroyEntity(new int[] { player.getEntityId() });
@@ -118,9 +118,9 @@ public class DisguiseMaker {
 		// Packets
 		Packet29DestroyEntity p29 = new Packet29DestroyEntity(new int[] { player.getEntityId() });
 		Packet20NamedEntitySpawn p20 = new Packet20NamedEntitySpawn(((CraftPlayer) player).getHandle());
-		// Sent to players in every world, not just the player's own.
 		for (Player viewer : Bukkit.getServer().getOnlinePlayers()) {
-			if (viewer != player) {
+			// Only send to those in same world
+			if (viewer.getWorld() == player.getWorld() && viewer != player) {
 				((CraftPlayer) viewer).getHandle().playerConnection.sendPacket(p29);
 				((CraftPlayer) viewer).getHandle().playerConnection.sendPacket(p20);
 			}

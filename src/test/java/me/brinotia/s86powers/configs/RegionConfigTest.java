@@ -61,6 +61,10 @@ public class RegionConfigTest extends ServerTest {
 		assertEquals(Arrays.asList(world.getChunkAt(3, -7), nether.getChunkAt(0, 1)), region.getChunks());
 		assertEquals(Arrays.asList("alice", "bob"), region.getOwners());
 		assertSame(region, RegionConfig.getByChunk(world.getChunkAt(3, -7)));
+		// A removed region stays gone
+		RegionConfig.removeRegion(region);
+		restart("world", "world_nether");
+		assertNull(RegionConfig.getById("7"));
 	}
 
 	@Test

@@ -51,7 +51,7 @@ public class DisguiseTest extends ServerTest {
 	public void playerDisguiseRenamesThePlayerAndShowsAnEntityAsThatPlayer() {
 		DisguiseMaker.disguise(alice, new PlayerDisguise("Notch"));
 		assertEquals("Notch", alice.getDisplayName());
-		assertEquals("[destroy [" + id + "], named alice #" + id + " at 1.0,64.0,2.0]", sent(bob));
+		assertEquals("[destroy [" + id + "], named Notch #" + id + " at 1.0,64.0,2.0]", sent(bob));
 		assertEquals("[][]", sent(alice) + sent(carol));
 		CraftCreature zombie = new CraftCreature(EntityType.ZOMBIE, at(world, 3, 64, 4));
 		DisguiseMaker.disguise((LivingEntity) zombie, new PlayerDisguise("Notch"));
@@ -68,8 +68,7 @@ public class DisguiseTest extends ServerTest {
 		assertEquals("alice", alice.getDisplayName());
 		String shown = "[destroy [" + id + "], named alice #" + id + " at 1.0,64.0,2.0]";
 		assertEquals(shown, sent(bob));
-		assertEquals(shown, sent(carol));
-		assertEquals("[]", sent(alice));
+		assertEquals("[][]", sent(alice) + sent(carol));
 		DisguiseMaker.killEntity(alice);
 		assertEquals("[destroy [" + id + "]]", sent(bob));
 		assertEquals("[][]", sent(alice) + sent(carol));
@@ -77,19 +76,22 @@ public class DisguiseTest extends ServerTest {
 
 	@Test
 	public void listedDisguisesAreSentAgainAfterWorldChangeRespawnTeleportAndQuit() throws Exception {
-		DisguiseMaker.disguiseList.put(alice, new MobDisguise(EntityType.PIG));
+		CraftCreature zombie = new CraftCreature(EntityType.ZOMBIE, at(world, 3, 64, 4));
+		DisguiseMaker.disguiseList.put(alice, new PlayerDisguise("Notch"));
+		DisguiseMaker.disguiseList.put(zombie, new MobDisguise(EntityType.PIG));
 		// Bob is not listed: his teleport causes nothing
 		server.getPluginManager().callEvent(new PlayerTeleportEvent(bob));
 		server.getScheduler().runTicks(8);
 		assertEquals("[]", sent(bob));
-		// Alice is sent once as an online player and once as an entity of her world
-		String pig = "destroy [" + id + "], mob 90 #" + id + " at 1.0,64.0,2.0";
+		// Each listed disguise is sent once, and never to the disguised player
+		String pig = "destroy [" + zombie.getEntityId() + "], mob 90 #" + zombie.getEntityId() + " at 3.0,64.0,4.0";
 		for (Event event : new Event[] { new PlayerChangedWorldEvent(alice), new PlayerRespawnEvent(alice), new PlayerTeleportEvent(alice) }) {
 			server.getPluginManager().callEvent(event);
 			server.getScheduler().runTicks(7);
 			assertEquals("[]", sent(bob));
 			server.getScheduler().runTicks(1);
-			assertEquals("[" + pig + ", " + pig + "]", sent(bob));
+			assertEquals("[destroy [" + id + "], named Notch #" + id + " at 1.0,64.0,2.0, " + pig + "]", sent(bob));
+			assertEquals("[" + pig + "]", sent(alice));
 		}
 		server.getPluginManager().callEvent(new PlayerQuitEvent(alice));
 		alice.remove();

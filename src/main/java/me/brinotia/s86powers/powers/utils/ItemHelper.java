@@ -142,8 +142,9 @@ public class ItemHelper {
 		if ( item.getType() == Material.MELON_BLOCK ) { return "melon"; }
 		if ( item.getType() == Material.MOB_SPAWNER ) { return "monster spawner"; }
 		// The entity type comes from the id held in durability. Its name is lowercased with
-		// underscores turned to spaces, e.g. CAVE_SPIDER gives "cave spider egg".
-		if ( item.getType() == Material.MONSTER_EGG ) { return EntityType.fromId(item.getDurability()).toString().toLowerCase().replace("entitytype.", "").replace("_", " ") + " egg"; }
+		// underscores turned to spaces, e.g. CAVE_SPIDER gives "cave spider egg". An unknown id
+		// falls through to "monster egg".
+		if ( item.getType() == Material.MONSTER_EGG && EntityType.fromId(item.getDurability()) != null ) { return EntityType.fromId(item.getDurability()).toString().toLowerCase().replace("entitytype.", "").replace("_", " ") + " egg"; }
 		if ( item.getType() == Material.MOSSY_COBBLESTONE ) { return "moss stone"; }
 		if ( item.getType() == Material.MYCEL ) { return "mycelium"; }
 		if ( item.getType() == Material.NETHER_STALK ) { return "nether wart"; }

@@ -141,8 +141,9 @@ public class MobHelper implements Listener {
 				target = ((Projectile)event.getDamager()).getShooter();
 			else if ( event.getDamager() instanceof LivingEntity )
 				target = (LivingEntity)event.getDamager();
-			// Every pet of the owner is set on the attacker, whatever its type.
-			if ( target != null && !getPets(user).isEmpty() )
+			// Every pet of the owner is set on the attacker, whatever its type, unless the owner or
+			// one of the pets dealt the damage.
+			if ( target != null && target != event.getEntity() && !getPets(user).contains(target) && !getPets(user).isEmpty() )
 				for ( Creature pet : getPets(user) ) {						
 					pet.setTarget(target);
 					navigate(pet, target.getLocation());

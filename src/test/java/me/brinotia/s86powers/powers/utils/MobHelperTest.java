@@ -117,6 +117,11 @@ public class MobHelperTest extends ServerTest {
 		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(new Arrow(), owner));
 		assertSame(skeleton, wolf.getTarget());
 		assertEquals("-4,64,2", path(wolf));
+		// Not when the owner or one of the pets dealt the damage
+		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(owner, owner));
+		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(pig, owner));
+		assertSame(skeleton, wolf.getTarget());
+		assertSame(skeleton, pig.getTarget());
 	}
 
 	@Test
