@@ -26,11 +26,10 @@ public class ItemHelper {
 	public static ItemStack setName(ItemStack item, String name) {
 		// No copy is made: the passed stack itself is changed and returned. The fetched meta must
 		// be written back with setItemMeta, or the change does not reach the item.
-		ItemStack newItem = item;
-		ItemMeta im = newItem.getItemMeta();
+		ItemMeta im = item.getItemMeta();
 		im.setDisplayName(name);
-		newItem.setItemMeta(im);
-		return newItem;
+		item.setItemMeta(im);
+		return item;
 	}
 	
 	// Gets the name of an item stack
@@ -43,26 +42,24 @@ public class ItemHelper {
 	public static ItemStack setLore(ItemStack item, String... lore) {
 		// Replaces any existing lore and changes the passed stack in place. Calling with no lines
 		// sets an empty lore list.
-		ItemStack newItem = item;
-		ItemMeta im = newItem.getItemMeta();
+		ItemMeta im = item.getItemMeta();
 		List<String> lList = new ArrayList<String>();
 		for ( String l : lore ) { lList.add(l); }
 		im.setLore(lList);
-		newItem.setItemMeta(im);
-		return newItem;
+		item.setItemMeta(im);
+		return item;
 	}
 	
 	// Appends a line to the lore of an item stack
 	public static ItemStack addLore(ItemStack item, String lore) {
-		ItemStack newItem = item;
-		ItemMeta im = newItem.getItemMeta();
+		ItemMeta im = item.getItemMeta();
 		// The existing lore is copied into a fresh list before appending, so the list obtained
 		// from the meta is never changed directly.
 		List<String> lList = im.hasLore() ? new ArrayList<String>(im.getLore()) : new ArrayList<String>();
 		lList.add(lore);
 		im.setLore(lList);
-		newItem.setItemMeta(im);
-		return newItem;
+		item.setItemMeta(im);
+		return item;
 	}
 	
 	// Gets the lore of an item stack
