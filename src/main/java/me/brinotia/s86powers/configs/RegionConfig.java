@@ -61,11 +61,8 @@ public class RegionConfig extends Config {
 			if (!rConfig.getConfigurationSection("regions").getKeys(false).isEmpty()) {
 				// Cycle through each region
 				for  (String id : rConfig.getConfigurationSection("regions").getKeys(false)) {
-					// Initialize node
-					NeutralRegion region;
 					// getStringList yields an empty list when no owners are stored.
-					region = new NeutralRegion(id,listToChunk(id), rConfig.getStringList("regions."+id+".owners"));
-					rList.add(region);
+					rList.add(new NeutralRegion(id,listToChunk(id), rConfig.getStringList("regions."+id+".owners")));
 				}
 			}
 		}
